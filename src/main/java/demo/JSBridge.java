@@ -74,6 +74,11 @@ public class JSBridge {
     }
 
     public static void showSplashAd() {
+        m_Handler.post(new Runnable() {
+            public void run() {
+                MainActivity.showSplashAd();
+            }
+        });
     }
 
 

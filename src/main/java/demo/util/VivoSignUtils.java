@@ -219,10 +219,10 @@ public class VivoSignUtils {
 
         // vivo签名
         String vivoKey = "123456789123456";
-        // getVivoSign works on a filtered copy, so data still holds no signature entry when it is
-        // passed to verifySignature below.
+        // The order carries its signature, as a request does, so that it can be verified below.
         String vivoSign = getVivoSign(data, vivoKey);
         System.out.println("vivo签名值：" + vivoSign);
+        data.put(SIGNATURE, vivoSign);
 
 
         // 验签

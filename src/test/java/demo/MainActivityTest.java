@@ -40,10 +40,6 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private String nextStarted() {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     private void assertShown(int containerId, boolean shown) {
         ViewGroup container = activity.findViewById(containerId);
         assertEquals(shown ? View.VISIBLE : View.GONE, container.getVisibility());
@@ -152,6 +148,7 @@ public class MainActivityTest {
     public void showSplashAdStartsTheSplash() {
         JSBridge.showSplashAd();
         idle();
-        assertEquals(SplashDetailsPortraitActivity.class.getName(), nextStarted());
+        assertEquals(SplashDetailsPortraitActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

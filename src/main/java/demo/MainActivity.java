@@ -91,7 +91,6 @@ public class MainActivity extends BaseActivity {
         activity.bannerAd = new UnifiedVivoBannerAd(activity, activity.bannerParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(View view) {
-                activity.bannerContainer.removeAllViews();
                 activity.bannerContainer.addView(view);
                 activity.bannerContainer.setVisibility(View.VISIBLE);
             }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -52,5 +54,18 @@ public class VivoSignUtilsTest {
         req.put("Signature", "x");
         req.put("SIGNMETHOD", "y");
         assertEquals(SIGN, VivoSignUtils.getVivoSign(req, KEY));
+    }
+
+    @Test
+    public void demoMainVerifiesTheOrderItSigned() {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            VivoSignUtils.main(new String[0]);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString().contains("true"));
     }
 }

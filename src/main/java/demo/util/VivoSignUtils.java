@@ -68,11 +68,11 @@ public class VivoSignUtils {
         // The signature is recomputed from a filtered copy, so the incoming signature and
         // signMethod are excluded, and reqPar is left unchanged.
         String vivoSign = getVivoSign(paraFilter(reqPar), mKey);
-        String charset = reqPar.get(SIGNATURE);
-        System.out.println("服务器签名：" + vivoSign + " | 请求消息中的签名：" + charset);
+        String reqSign = reqPar.get(SIGNATURE);
+        System.out.println("服务器签名：" + vivoSign + " | 请求消息中的签名：" + reqSign);
         // The comparison is case-sensitive against lowercase hex, so an uppercase signature fails,
         // as does a missing one.
-        if (charset == null || !charset.equals(vivoSign)) {
+        if (reqSign == null || !reqSign.equals(vivoSign)) {
             return false;
         }
         return true;

@@ -168,7 +168,6 @@ public class VivoSignUtils {
         if (null == source) {
             return null;
         }
-        String str;
         MessageDigest md5;
         try {
             md5 = MessageDigest.getInstance("MD5");
@@ -192,8 +191,7 @@ public class VivoSignUtils {
             } else
                 sb.append(Integer.toHexString(0xFF & digestVal[i]));
         }
-        str = sb.toString();
-        return str;
+        return sb.toString();
     }
 
     public static void main(String[] args) {

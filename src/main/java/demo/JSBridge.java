@@ -142,9 +142,7 @@ public class JSBridge {
         });
     }
 
-    public static void showToast(String textInfo){
-        // The anonymous Runnable can only capture final locals, hence this copy.
-        final String text=textInfo;
+    public static void showToast(final String text){
         m_Handler.post(new Runnable() {
             public void run() {
                 MainActivity.showToast(text);
